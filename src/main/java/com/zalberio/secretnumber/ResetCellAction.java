@@ -1,0 +1,19 @@
+package com.zalberio.secretnumber;
+
+import com.zalberio.secretnumber.b.Availability;
+
+class ResetCellAction implements Availability {
+	private final SelectWheelCellCallback owner;
+	private final int wheelIndex;
+
+	ResetCellAction(SelectWheelCellCallback owner, int wheelIndex) {
+		this.owner = owner;
+		this.wheelIndex = wheelIndex;
+	}
+
+	@Override
+	public boolean isAvailable() {
+		owner.activity.wheelCells[wheelIndex].refresh();
+		return true;
+	}
+}

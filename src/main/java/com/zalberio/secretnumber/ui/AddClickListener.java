@@ -1,0 +1,21 @@
+package com.zalberio.secretnumber.ui;
+
+import android.view.View;
+
+/**
+ * Add-button taps are reported through onCellLongClick with the current wheelIndex.
+ */
+class AddClickListener implements View.OnClickListener {
+    final WheelSelectCell cell;
+
+    AddClickListener(WheelSelectCell cell) {
+        this.cell = cell;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (cell.cellClickListener != null) {
+            cell.cellClickListener.onCellLongClick(cell, cell.wheelIndex);
+        }
+    }
+}
