@@ -12,8 +12,8 @@ class AdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 

@@ -12,8 +12,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        a.a.a.a.f.a(this, new com.b.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         instance = this;
-        com.onesignal.aj.a(this).a();
+        com.onesignal.OneSignal.startInit(this).init();
     }
 }

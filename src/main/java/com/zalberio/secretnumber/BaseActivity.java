@@ -14,7 +14,7 @@ import com.zalberio.secretnumber.c.DataStore;
 import com.zalberio.secretnumber.c.ThemeUtils;
 import com.zalberio.secretnumber.ui.ConfirmDialog;
 
-public class BaseActivity extends android.support.v7.a.u {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
 	protected ConfirmDialog dialogs;
 	protected DataStore preferences;
@@ -25,9 +25,9 @@ public class BaseActivity extends android.support.v7.a.u {
 
 	public Snackbar showSnackbarWithAction(View v, String text, boolean isError, String actionText, View.OnClickListener onClick) {
 		Snackbar snackbar = actionText != null && onClick != null 
-				? Snackbar.a(v, text, Snackbar.LENGTH_INDEFINITE).a(actionText, onClick)
-				: Snackbar.a(v, text, Snackbar.LENGTH_SHORT);
-		final View snackbarView = snackbar.a();
+				? Snackbar.make(v, text, Snackbar.LENGTH_INDEFINITE).setAction(actionText, onClick)
+				: Snackbar.make(v, text, Snackbar.LENGTH_SHORT);
+		final View snackbarView = snackbar.getView();
 
 		ThemeUtils.resolveThemeAttr(this, R.attr.colorAccent);
 		if (isError) {
@@ -37,7 +37,7 @@ public class BaseActivity extends android.support.v7.a.u {
 		}
 		TextView snackbarText = (TextView) snackbarView.findViewById(R.id.snackbar_text);
 		snackbarText.setTextColor(Color.BLACK);
-		snackbar.b();
+		snackbar.show();
 		return snackbar;
 	}
 	
@@ -46,7 +46,7 @@ public class BaseActivity extends android.support.v7.a.u {
 		View view = toast.getView();
 		TextView messageText = (TextView) toast.getView().findViewById(android.R.id.message);
 		messageText.setTextColor(Color.BLACK);
-		view.setBackgroundResource(ThemeUtils.resolveThemeAttr(this, R.attr.colorAccent));
+		view.setBackgroundColor(ThemeUtils.resolveThemeAttr(this, R.attr.colorAccent));
 		toast.show();
 	}
 	

@@ -15,7 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zalberio.secretnumber.model.Player;
 import com.zalberio.secretnumber.ui.CircularSeekBar;
 import com.zalberio.secretnumber.ui.ConfirmDialog;
@@ -29,7 +30,7 @@ public class GameActivity extends BaseActivity {
     private int secretNumber = (int) (Math.random() * 100);
     Button chooseButton;
     AdView adView;
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
     List<Player> players;
     int currentPlayerIndex = -1;
 
@@ -44,13 +45,20 @@ public class GameActivity extends BaseActivity {
             super.onBackPressed();
     }
 
+    /**
+     * OK of the confirm_exit dialog: leaves the game
+     */
+    final void onDialogConfirmed() {
+        finish();
+    }
+
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         updateNameTextSize();
         // free version: reload the ads
-        if (!IncrementClickListener.isPremium()) {
+        if (!preferences.isPremium()) {
             loadAdRequests();
         }
     }
@@ -61,7 +69,7 @@ public class GameActivity extends BaseActivity {
         setContentView(R.layout.activity_game);
         initViews();
         loadPlayers();
-        if (!IncrementClickListener.isPremium()) {
+        if (!preferences.isPremium()) {
             initAds();
         } else {
             findViewById(R.id.ad_view).setVisibility(View.GONE);
@@ -99,9 +107,9 @@ public class GameActivity extends BaseActivity {
     }
 
     private void initAds() {
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
-        interstitialAd.a(new GameAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new GameAdListener(this));
         adView = (AdView) findViewById(R.id.ad_view);
         adView.setVisibility(View.GONE);
         adView.setAdListener(new AdVisibilityListener(this));
@@ -110,24 +118,24 @@ public class GameActivity extends BaseActivity {
 
     final void loadAdRequests() {
         // Initiate a generic request to load it with an ad
-        com.google.android.gms.ads.f interstitialAdBuilder = new com.google.android.gms.ads.f();
-        com.google.android.gms.ads.f adBuilder = new com.google.android.gms.ads.f();
+        AdRequest.Builder interstitialAdBuilder = new AdRequest.Builder();
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
 
         // [TEST] for debug build: load adds as test
         if ("production".equals("development")) {
-            interstitialAdBuilder.b(d_2.a);
-            adBuilder.b(d_2.a);
+            interstitialAdBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+            adBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
         }
-        d_2 adRequest = interstitialAdBuilder.a();
-        d_2 adViewRequest = adBuilder.a();
+        AdRequest adRequest = interstitialAdBuilder.build();
+        AdRequest adViewRequest = adBuilder.build();
         if (interstitialAd != null)
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
         if (adView != null)
-            adView.a(adViewRequest);
+            adView.loadAd(adViewRequest);
     }
 
     private void loadPlayers() {
-        players = IncrementClickListener.getPlayers(true);
+        players = preferences.getIncludedPlayers(true);
         currentPlayerIndex = -1;
     }
 
@@ -161,7 +169,7 @@ public class GameActivity extends BaseActivity {
     private void recordLoss() {
         if (players.size() > 0) {
             players.get(currentPlayerIndex).lose++;
-            IncrementClickListener.savePlayer(players.get(currentPlayerIndex));
+            preferences.updatePlayer(players.get(currentPlayerIndex));
         }
     }
 
@@ -225,7 +233,7 @@ public class GameActivity extends BaseActivity {
         }
     }
 
-    private void updateControls(int progress) {
+    final void updateControls(int progress) {
         if (progress == seekBar.getLowerBound() && upperReached) {
             minusButton.setVisibility(View.GONE);
         } else {
@@ -270,7 +278,7 @@ public class GameActivity extends BaseActivity {
      * disable all buttons
      */
     private void disableControls() {
-        chooseButton.setTextColor(android.support.v4.b.a_2.b(chooseButton.getContext(), android.R.color.holo_red_light));
+        chooseButton.setTextColor(android.support.v4.content.ContextCompat.getColor(chooseButton.getContext(), android.R.color.holo_red_light));
         chooseButton.setBackgroundResource(R.drawable.round_button_red);
         chooseButton.startAnimation(AnimationUtils.loadAnimation(chooseButton.getContext(), R.anim.shake));
         chooseButton.setEnabled(false);
@@ -289,8 +297,8 @@ public class GameActivity extends BaseActivity {
      * show the interstitial ad if loaded, else restart the game
      */
     final void showInterstitialOrProceed() {
-        if (!IncrementClickListener.isPremium() && interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (!preferences.isPremium() && interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             restartGame();
         }

@@ -10,7 +10,7 @@ class GameAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Reloads ad requests first, then restarts the game.
         activity.loadAdRequests();
         activity.restartGame();

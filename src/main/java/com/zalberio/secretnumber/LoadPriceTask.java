@@ -50,7 +50,7 @@ class LoadPriceTask extends AsyncTask<ArrayList<String>, Void, String> {
 
 	protected void showPrice(String result) {
 		super.onPostExecute(result);
-		this.activity.infoDialog.dismiss();
+		this.activity.infoDialog.dismissDialog();
 		this.activity.dialogs.showConfirm(String.format(this.activity.getString(R.string.confirm_upgrade), result), this.activity.getString(R.string.proceed), new ProceedUpgradeAction(this));
 	}
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ea;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,7 +22,7 @@ public class PlayersActivity extends BaseActivity {
     private RecyclerView playersList;
     PlayerAdapter adapter;
     PlayerDialog playerDialog;
-    private ea gridListener;
+    private RecyclerView.AdapterDataObserver gridListener;
 
     @Override
     public void onBackPressed() {
@@ -71,7 +70,7 @@ public class PlayersActivity extends BaseActivity {
         // show the count status
         int count = 0;
         if (adapter != null) {
-            for (int i = 0; i < adapter.a(); i++) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
                 if (adapter.getPlayer(i).included) {
                     count++;
                 }
@@ -103,13 +102,13 @@ public class PlayersActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        adapter.b(gridListener);
+        adapter.unregisterAdapterDataObserver(gridListener);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.a(gridListener);
+        adapter.registerAdapterDataObserver(gridListener);
     }
 }

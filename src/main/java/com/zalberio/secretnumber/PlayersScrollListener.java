@@ -1,8 +1,8 @@
 package com.zalberio.secretnumber;
 
-import android.support.v7.widget.ea;
+import android.support.v7.widget.RecyclerView;
 
-class PlayersScrollListener extends ea {
+class PlayersScrollListener extends RecyclerView.AdapterDataObserver {
     final PlayersActivity activity;
 
     PlayersScrollListener(PlayersActivity activity) {
@@ -10,8 +10,8 @@ class PlayersScrollListener extends ea {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         // Refreshes the player count after the superclass handling.
         activity.updateCount();
     }

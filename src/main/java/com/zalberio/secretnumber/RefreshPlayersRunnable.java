@@ -11,7 +11,7 @@ class RefreshPlayersRunnable implements Runnable {
     public void run() {
         // Either dialog may be absent; each is refreshed or resized only when present.
         if (activity.playerDialog != null) {
-            activity.playerDialog.refresh();
+            activity.playerDialog.resizeDialog();
         }
         if (activity.adapter.getDialogs() != null) {
             activity.adapter.getDialogs().resizeDialog();

@@ -11,8 +11,8 @@ class RefreshWheelsTask implements Runnable {
 	public void run() {
 		for (int i = 0; i < activity.wheelCells.length; i++) {
 			activity.wheelCells[i].updateLayoutManager();
-			if (activity.wheelCells[i].getAdapter().e() != null) {
-				activity.wheelCells[i].getAdapter().e().a();
+			if (activity.wheelCells[i].getAdapter().getDialogs() != null) {
+				activity.wheelCells[i].getAdapter().getDialogs().resizeDialog();
 			}
 		}
 		if (activity.wheelDialog != null) {

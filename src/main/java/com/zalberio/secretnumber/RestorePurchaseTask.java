@@ -53,7 +53,7 @@ class RestorePurchaseTask extends AsyncTask<Void, Void, String> {
 
 	protected void showRestoreResult(String productId) {
 		super.onPostExecute(productId);
-		this.activity.infoDialog.dismiss();
+		this.activity.infoDialog.dismissDialog();
 		if (productId != null && productId.equals(this.activity.getString(R.string.premium_in_app_purchase_id))) {
 			this.activity.preferences.unlockPremium();
 			this.activity.updateUpgradeButton();

@@ -19,9 +19,9 @@ public class SelectWheelActivity extends BaseActivity {
      *
      * @param index the index of wheels
      */
-    private void selectWheel(int index) {
+    final void selectWheel(int index) {
         // if the wheel has less than 2 options, warn
-        if (IncrementClickListener.getWheelOptions(index).size() < 2) {
+        if (preferences.getWheelItems(index).size() < 2) {
             showSnackbar(getWindow().getDecorView().getRootView(), getString(R.string.wheel_minimum_option_warning), false);
         }
         for (int i = 0; i < wheelCells.length; i++) {
@@ -60,10 +60,10 @@ public class SelectWheelActivity extends BaseActivity {
             wheelCells[i].setTitle(i);
             wheelCells[i].setOnWheelSelectCellClickListener(new SelectWheelCellCallback(this));
         }
-        selectWheel(IncrementClickListener.getSelectedWheel());
+        selectWheel(preferences.getDefaultWheel());
         wheelDialog = new PunishmentDialog(this);
         ViewStyles.tintImage((ImageView) findViewById(R.id.iv_background), R.attr.colorAccent);
-        if (!IncrementClickListener.isPremium()) {
+        if (!preferences.isPremium()) {
             dialogs.show(getString(R.string.wheel_freemium_message),
                     getString(R.string.cancel), new FinishActivityAction(this),
                     null, null, getString(R.string.wheel_of_punishment), 0, null, false);

@@ -19,11 +19,11 @@ class SelectWheelCellCallback implements WheelSelectListener {
 
 	@Override
 	public void onCellEdited(WheelSelectCell cell, int wheelIndex, String currentPunishments, int numOfPunishments) {
-		activity.wheelDialog.showDialog(wheelIndex, currentPunishments, numOfPunishments, new ResetCellOnEditAction(this, wheelIndex));
+		activity.wheelDialog.show(wheelIndex, currentPunishments, numOfPunishments, new ResetCellOnEditAction(this, wheelIndex));
 	}
 
 	@Override
 	public void onCellLongClick(WheelSelectCell cell, int wheelIndex) {
-		activity.wheelDialog.showDialog(wheelIndex, null, -1, new ResetCellAction(this, wheelIndex));
+		activity.wheelDialog.show(wheelIndex, null, -1, new ResetCellAction(this, wheelIndex));
 	}
 }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.vending.billing.IInAppBillingService;
+
 import com.zalberio.secretnumber.c.BillingResponseCode;
 import com.zalberio.secretnumber.c.BillingResponseMessages;
 import com.zalberio.secretnumber.c.RandomIdGenerator;
@@ -25,7 +27,7 @@ public class SettingsActivity extends BaseActivity {
     private View freeLayout, wheelInfoView, soundsInfoView, colorsInfoView;
     private TextView restoreText, upgradeText, titleText;
     ImageButton upgradeButton;
-    com.a.a.a.a_2 billingService;
+    IInAppBillingService billingService;
     LoadingDialog infoDialog;
 
     private ServiceConnection billingConnection = new BillingServiceConnection(this);
@@ -45,9 +47,9 @@ public class SettingsActivity extends BaseActivity {
         upgradeText = (TextView) findViewById(R.id.settings_tv_upgrade);
         upgradeText.setOnClickListener(new SettingsOptionClick(this));
         restoreText = (TextView) findViewById(R.id.settings_tv_restore);
-        restoreText.setOnClickListener(new SettingsOptionClick2(this));
+        restoreText.setOnClickListener(new RestorePurchasesClick(this));
         wheelInfoView = findViewById(R.id.settings_iv_info_wheel);
-        wheelInfoView.setOnClickListener(new SettingsOptionClick3(this));
+        wheelInfoView.setOnClickListener(new SelectWheelSettingsClick(this));
         soundsInfoView = findViewById(R.id.settings_iv_info_sounds);
         soundsInfoView.setOnClickListener(new SoundInfoClick(this));
         colorsInfoView = findViewById(R.id.settings_iv_info_colors);
@@ -63,7 +65,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     final void updateUpgradeButton() {
-        final boolean isPremium = IncrementClickListener.isPremium();
+        final boolean isPremium = preferences.isPremium();
         if (isPremium) {
             freeLayout.setVisibility(View.GONE);
             upgradeButton.setImageResource(R.drawable.icon_premium);
@@ -145,7 +147,7 @@ public class SettingsActivity extends BaseActivity {
 
     public void startPurchase() {
         try {
-            Bundle buyIntentBundle = billingService.a(3, getPackageName(),
+            Bundle buyIntentBundle = billingService.getBuyIntent(3, getPackageName(),
                     getString(R.string.premium_in_app_purchase_id), "inapp", new RandomIdGenerator().nextId());
             int response = buyIntentBundle.getInt("RESPONSE_CODE", 0);
 
@@ -184,7 +186,7 @@ public class SettingsActivity extends BaseActivity {
                             String sku = jsonObject.getString("productId");
                             String purchaseToken = jsonObject.getString("purchaseToken");
                             if (sku.equals(getString(R.string.premium_in_app_purchase_id))) {
-                                IncrementClickListener.setPremium();
+                                preferences.unlockPremium();
                                 updateUpgradeButton();
                                 dialogs.showOk(getString(R.string.upgrade_success));
                                 setResult(200);

@@ -16,7 +16,7 @@ class DeleteOptionCallback implements Availability {
         // selectedIndex.
         owner.adapter.options.remove(owner.position);
         owner.adapter.repository.saveWheelItems(owner.adapter.selectedIndex, owner.adapter.options);
-        owner.adapter.c(owner.position);
+        owner.adapter.notifyItemRemoved(owner.position);
         return true;
     }
 }

@@ -15,7 +15,7 @@ class DeletePlayerCallback implements Availability {
         // Removes by the position captured at bind time, then saves the whole remaining list.
         owner.adapter.players.remove(owner.position);
         owner.adapter.repository.savePlayers(owner.adapter.players);
-        owner.adapter.c(owner.position);
+        owner.adapter.notifyItemRemoved(owner.position);
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class BillingResponseMessages {
                 message = "Network connection is down";
                 break;
             case BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE:
-                message = " supported for the type requested";
+                message = "Billing API version is not supported for the type requested";
                 break;
             case BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE:
                 message = "Requested product is not available for purchase";

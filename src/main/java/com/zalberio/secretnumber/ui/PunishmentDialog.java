@@ -124,6 +124,15 @@ public class PunishmentDialog {
     }
 
     /**
+     * Does nothing before the first show.
+     */
+    public void dismiss(){
+        if (dialog != null){
+            dialog.dismiss();
+        }
+    }
+
+    /**
      * Does nothing until build has run. For example, a 720 px display gives a 576 px dialog.
      */
     public void resizeDialog(){

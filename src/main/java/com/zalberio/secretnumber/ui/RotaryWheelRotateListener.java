@@ -35,7 +35,7 @@ class RotaryWheelRotateListener implements ValueAnimator.AnimatorUpdateListener{
             }
             int index = (int) (currentAngle/wheel.wheel.getDegreePerSlice());
             if(wheel.punishments.size() > 0) {
-                wheel.rotaryListener.onRotate(wheel.angleOffset,wheel.punishments.get(index));
+                wheel.rotaryListener.onResult(wheel.angleOffset,wheel.punishments.get(index));
             }
 
         }

@@ -15,7 +15,7 @@ class RotaryWheelStopListener implements ValueAnimator.AnimatorUpdateListener{
         // Needs an exact 0. The stop animation must end on 0, or onStopped never fires and spun
         // stays set.
         if(wheel.angle == 0.00f) {
-            if (wheel.rotaryListener != null) {wheel.rotaryListener.onStopped();}
+            if (wheel.rotaryListener != null) {wheel.rotaryListener.onSpin();}
             wheel.spun = false;
         }
     }

@@ -126,7 +126,7 @@ public class WheelSelectCell extends LinearLayout {
         // Each call replaces the adapter and item listener. The listener keeps the index passed
         // here.
         adapter = new OptionAdapter(getContext(), index);
-        adapter.setItemClickListener(new RecyclerItemClickListener(this, index));
+        adapter.setItemListener(new RecyclerItemClickListener(this, index));
         optionsList.setAdapter(adapter);
         // Only index 0 changes the add button, hiding it.
         if (index == 0) {
