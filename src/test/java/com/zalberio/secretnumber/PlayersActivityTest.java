@@ -76,6 +76,8 @@ public class PlayersActivityTest {
         assertEquals("2 players selected", count());
 
         list.getChildAt(1).performClick();
+        assertEquals("3", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_player_character_count)).getText().toString());
         enter("Anna");
         assertEquals("Anna", rowName(1));
 

@@ -2,15 +2,20 @@ package com.zalberio.secretnumber.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 /**
  * Keeps the player dialog's character count in step with the name field.
  */
 class PlayerInputTextWatcher implements TextWatcher {
-    final PlayerDialog owner;
+    final TextView characterCountView;
 
     PlayerInputTextWatcher(PlayerDialog owner) {
-        this.owner = owner;
+        this(owner.characterCountView);
+    }
+
+    PlayerInputTextWatcher(TextView characterCountView) {
+        this.characterCountView = characterCountView;
     }
 
     @Override
@@ -23,6 +28,6 @@ class PlayerInputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        owner.characterCountView.setText(String.valueOf(s.length()));
+        characterCountView.setText(String.valueOf(s.length()));
     }
 }
