@@ -97,6 +97,18 @@ public class GameActivityTest {
     }
 
     @Test
+    public void plusAndMinusStepWithinTheRange() {
+        choose(10);
+        game.minusButton.performClick();
+        assertEquals(10, game.seekBar.getProgress());
+        game.addButton.performClick();
+        assertEquals("11", game.chooseButton.getText().toString());
+        game.seekBar.setProgress(99);
+        game.addButton.performClick();
+        assertEquals(99, game.seekBar.getProgress());
+    }
+
+    @Test
     public void backLeavesAtOnceBeforeAnyChoice() {
         game.onBackPressed();
         assertTrue(game.isFinishing());

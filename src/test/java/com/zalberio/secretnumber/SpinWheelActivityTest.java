@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalberio.secretnumber.c.DataStore;
+import com.zalberio.secretnumber.ui.Wheel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +45,16 @@ public class SpinWheelActivityTest {
         TestStore.unlockPremiumByRestore();
         DataStore store = new DataStore();
         store.saveWheelItems(2, Arrays.asList("Hop", "Clap", "Bow"));
-        store.setDefaultWheel(2);
         SpinWheelActivity spin = open();
         assertEquals(View.VISIBLE, spin.findViewById(R.id.spin_wheel_tt_selection).getVisibility());
+        assertEquals(6, ((Wheel) spin.findViewById(R.id.wheel)).getNumberOfSlices());
+
+        spin.findViewById(R.id.spin_wheel_iv_selection).performClick();
+        assertEquals(SelectWheelActivity.class.getName(),
+                shadowOf(spin).getNextStartedActivity().getComponent().getClassName());
+        store.setDefaultWheel(2);
+        spin.onActivityResult(100, Activity.RESULT_OK, null);
+        assertEquals(3, ((Wheel) spin.findViewById(R.id.wheel)).getNumberOfSlices());
         spin.stopButton.performClick();
         frames(3000);
         assertTrue(spin.wheel.isSpun());

@@ -3,10 +3,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ads library's full-screen ad: no ad service is rebuilt here, so it is never
- * loaded and never shows.
+ * Stand-in for the ads library's full-screen ad: no ad service is rebuilt here, so every request is
+ * answered "no fill": it is never loaded and never shows.
  */
 public final class InterstitialAd {
+    private AdListener listener;
+
     public InterstitialAd(Context context) {
     }
 
@@ -14,9 +16,13 @@ public final class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(AdRequest.NO_FILL);
+        }
     }
 
     public boolean isLoaded() {
