@@ -60,6 +60,22 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void statusAndInfoIconsShowTheirTextsAndTheWheelsScreen() {
+        start();
+        settings.findViewById(R.id.setting_upgrade).performClick();
+        TestStore.idle(100);
+        assertEquals("You are using the free version",
+                ((TextView) settings.findViewById(R.id.snackbar_text)).getText().toString());
+        settings.findViewById(R.id.settings_iv_info_sounds).performClick();
+        assertEquals(settings.getString(R.string.settings_info_sound), dialogMessage());
+        settings.findViewById(R.id.settings_iv_info_colors).performClick();
+        assertEquals(settings.getString(R.string.settings_info_color_theme), dialogMessage());
+        settings.findViewById(R.id.settings_iv_info_wheel).performClick();
+        assertEquals(SelectWheelActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void restoreFailsWhileUnpaid() {
         start();
         settings.findViewById(R.id.settings_tv_restore).performClick();
