@@ -3,10 +3,8 @@ package com.zalberio.secretnumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.zalberio.secretnumber.c.DataStore;
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -36,17 +33,13 @@ public class GameActivityTest {
         store.addPlayer(bob);
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
         ReflectionHelpers.setField(game, "secretNumber", 40);
-        idle(2500);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestStore.idle(2500);
     }
 
     private void choose(int number) {
         game.seekBar.setProgress(number);
         game.chooseButton.performClick();
-        idle(1500);
+        TestStore.idle(1500);
     }
 
     private String text(int id) {
@@ -70,14 +63,14 @@ public class GameActivityTest {
         for (Player p : new DataStore().getPlayers()) {
             assertEquals(p.name, p.name.equals(second) ? 1 : 0, p.lose);
         }
-        idle(4500);
+        TestStore.idle(4500);
         Dialog lost = ShadowDialog.getLatestDialog();
         assertTrue(lost.isShowing());
         assertEquals(second + " found the secret number and lost!",
                 ((TextView) lost.findViewById(R.id.dialog_confirm_title)).getText().toString());
 
         lost.findViewById(R.id.dialog_confirm_positive).performClick();
-        idle(2000);
+        TestStore.idle(2000);
         assertFalse(lost.isShowing());
         assertEquals(GameState.STATE_IN_PROGRESS, game.state);
         assertEquals(0, game.seekBar.getLowerBound());

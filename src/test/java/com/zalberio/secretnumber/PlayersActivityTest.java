@@ -3,10 +3,8 @@ package com.zalberio.secretnumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +35,12 @@ public class PlayersActivityTest {
         list = (RecyclerView) activity.findViewById(R.id.players_list);
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** Types the name into the open player dialog and presses its add or save button. */
     private Dialog enter(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_player_et_name)).setText(name);
         dialog.findViewById(R.id.dialog_player_btn_positive).performClick();
-        idle();
+        TestStore.idle(100);
         return dialog;
     }
 
@@ -82,14 +75,14 @@ public class PlayersActivityTest {
         assertEquals("Anna", rowName(1));
 
         list.getChildAt(0).findViewById(R.id.row_player_cb_include).performClick();
-        idle();
+        TestStore.idle(100);
         assertEquals("1 player selected", count());
 
         list.getChildAt(1).findViewById(R.id.row_player_iv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Delete Anna?", ((TextView) confirm.findViewById(R.id.dialog_confirm_message)).getText().toString());
         confirm.findViewById(R.id.dialog_confirm_positive).performClick();
-        idle();
+        TestStore.idle(100);
         assertEquals(1, list.getChildCount());
 
         List<Player> saved = new DataStore().getPlayers();
