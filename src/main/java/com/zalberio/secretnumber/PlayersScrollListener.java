@@ -15,4 +15,10 @@ class PlayersScrollListener extends RecyclerView.AdapterDataObserver {
         // Refreshes the player count after the superclass handling.
         activity.updateCount();
     }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
+        activity.updateCount();
+    }
 }

@@ -90,6 +90,17 @@ public class GameActivityTest {
     }
 
     @Test
+    public void choosingAnUntouchedEndNarrowsTheRangeText() {
+        String first = text(R.id.game_tv_player_name);
+        choose(0);
+        assertEquals("Range 1 to 99", text(R.id.game_tv_range));
+        assertEquals("99 numbers left", text(R.id.game_tv_remaining_counter));
+        assertFalse(first.equals(text(R.id.game_tv_player_name)));
+        choose(99);
+        assertEquals("Range 1 to 98", text(R.id.game_tv_range));
+    }
+
+    @Test
     public void plusAndMinusStepWithinTheRange() {
         choose(10);
         game.minusButton.performClick();

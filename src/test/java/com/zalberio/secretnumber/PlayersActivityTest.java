@@ -84,6 +84,7 @@ public class PlayersActivityTest {
         confirm.findViewById(R.id.dialog_confirm_positive).performClick();
         TestStore.idle(100);
         assertEquals(1, list.getChildCount());
+        assertEquals("0 player selected", count());
 
         List<Player> saved = new DataStore().getPlayers();
         assertEquals(1, saved.size());

@@ -166,10 +166,13 @@ public class CircularSeekBar extends View {
 
     /**
      * Mode 0 moves startAngle and mode 1 endAngle to the target, over span numbers; a span of 0
-     * animates and reports nothing.
+     * animates nothing and reports one tick only, no start or end.
      */
     private void animateBound(int mode, float target, int span) {
         if (span == 0) {
+            if (animationCallbacks != null) {
+                animationCallbacks.onTick();
+            }
             return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(mode == 0 ? startAngle : endAngle, target);
