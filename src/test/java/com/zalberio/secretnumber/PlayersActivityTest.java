@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalberio.secretnumber.c.DataStore;
@@ -37,11 +36,7 @@ public class PlayersActivityTest {
 
     /** Types the name into the open player dialog and presses its add or save button. */
     private Dialog enter(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_player_et_name)).setText(name);
-        dialog.findViewById(R.id.dialog_player_btn_positive).performClick();
-        TestStore.idle(100);
-        return dialog;
+        return TestStore.enter(R.id.dialog_player_et_name, R.id.dialog_player_btn_positive, name);
     }
 
     private Dialog add(String name) throws InterruptedException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalberio.secretnumber.c.DataStore;
@@ -42,11 +41,7 @@ public class SelectWheelActivityTest {
 
     /** Types the option into the open wheel dialog and presses its add or save button. */
     private Dialog enter(String option) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_wheel_et_name)).setText(option);
-        dialog.findViewById(R.id.dialog_wheel_btn_positive).performClick();
-        TestStore.idle(100);
-        return dialog;
+        return TestStore.enter(R.id.dialog_wheel_et_name, R.id.dialog_wheel_btn_positive, option);
     }
 
     private Dialog add(int wheel, String option) {

@@ -2,14 +2,17 @@ package com.zalberio.secretnumber;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.android.vending.billing.StandInBillingService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -36,6 +39,15 @@ final class TestStore {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Types the text into the open dialog's field and presses its button. */
+    static Dialog enter(int field, int button, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(field)).setText(text);
+        dialog.findViewById(button).performClick();
+        idle(100);
+        return dialog;
     }
 
     /**
