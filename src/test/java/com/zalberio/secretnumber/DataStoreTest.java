@@ -24,9 +24,11 @@ public class DataStoreTest {
     @Test
     public void playersAreKeptNewestFirstAndFilteredByInclusion() {
         DataStore store = new DataStore();
+        // Made a month apart: more milliseconds than an int holds.
+        long month = 30L * 24 * 60 * 60 * 1000;
         store.addPlayer(player("Old", 1000, true));
-        store.addPlayer(player("New", 3000, false));
-        store.addPlayer(player("Mid", 2000, true));
+        store.addPlayer(player("New", 1000 + 2 * month, false));
+        store.addPlayer(player("Mid", 1000 + month, true));
 
         List<Player> all = store.getPlayers();
         assertEquals("New", all.get(0).name);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -76,6 +79,19 @@ public class GameActivityTest {
         assertEquals(0, game.seekBar.getLowerBound());
         assertEquals(99, game.seekBar.getUpplerBound());
         assertEquals("Range 0 to 99", text(R.id.game_tv_range));
+    }
+
+    @Test
+    public void leavingTheGameStopsTheRipple() {
+        // Frames only as the clock moves, as on a device, so the endless ripple still runs when the
+        // game is left; one frame lays the screen out.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<GameActivity> left = Robolectric.buildActivity(GameActivity.class).setup();
+        TestStore.idle(16);
+        ValueAnimator ripple = ReflectionHelpers.getField(left.get().rippleCircle, "animator");
+        assertTrue(ripple.isRunning());
+        left.pause().stop().destroy();
+        assertFalse(ripple.isRunning());
     }
 
     @Test

@@ -50,6 +50,15 @@ public class PlayersActivityTest {
         return ((TextView) list.getChildAt(row).findViewById(R.id.row_player_tv_name)).getText().toString();
     }
 
+    /** Taps a row's delete button and confirms. */
+    private Dialog delete(int row) {
+        list.getChildAt(row).findViewById(R.id.row_player_iv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_confirm_positive).performClick();
+        TestStore.idle(100);
+        return confirm;
+    }
+
     private String count() {
         return ((TextView) activity.findViewById(R.id.players_tv_count)).getText().toString();
     }
@@ -73,11 +82,8 @@ public class PlayersActivityTest {
         TestStore.idle(100);
         assertEquals("1 player selected", count());
 
-        list.getChildAt(1).findViewById(R.id.row_player_iv_delete).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = delete(1);
         assertEquals("Delete Anna?", ((TextView) confirm.findViewById(R.id.dialog_confirm_message)).getText().toString());
-        confirm.findViewById(R.id.dialog_confirm_positive).performClick();
-        TestStore.idle(100);
         assertEquals(1, list.getChildCount());
         assertEquals("0 player selected", count());
 
@@ -85,6 +91,20 @@ public class PlayersActivityTest {
         assertEquals(1, saved.size());
         assertEquals("Bob", saved.get(0).name);
         assertFalse(saved.get(0).included);
+    }
+
+    @Test
+    public void deletingTwoRowsInTurnDeletesTheTappedOnes() throws InterruptedException {
+        add("Ann");
+        add("Bob");
+        add("Cy");
+        delete(0);
+        delete(1);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Bob", rowName(0));
+        List<Player> saved = new DataStore().getPlayers();
+        assertEquals(1, saved.size());
+        assertEquals("Bob", saved.get(0).name);
     }
 
     @Test

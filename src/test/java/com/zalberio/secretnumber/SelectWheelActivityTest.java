@@ -18,7 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceToastShadow.class)
@@ -49,18 +51,30 @@ public class SelectWheelActivityTest {
         return enter(option);
     }
 
+    /** Taps an option's delete button and confirms. */
+    private void delete(int wheel, int row) {
+        options(wheel).getChildAt(row).findViewById(R.id.row_option_iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_positive).performClick();
+        TestStore.idle(100);
+    }
+
     @Test
     public void addEditDeleteAndSelectACustomWheel() {
         openAsPremium();
         add(1, "Jump");
         add(1, "Sing");
         add(1, "Clap");
+        add(1, "Wave");
         options(1).getChildAt(0).performClick();
         enter("Hop");
-        options(1).getChildAt(1).findViewById(R.id.row_option_iv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_positive).performClick();
-        TestStore.idle(100);
-        assertEquals(Arrays.asList("Hop", "Clap"), new DataStore().getWheelItems(1));
+        delete(1, 1);
+        assertEquals(Arrays.asList("Hop", "Clap", "Wave"), new DataStore().getWheelItems(1));
+        // The rows below a delete are tapped where they now stand.
+        delete(1, 1);
+        assertEquals(Arrays.asList("Hop", "Wave"), new DataStore().getWheelItems(1));
+        options(1).getChildAt(1).performClick();
+        enter("Bow");
+        assertEquals(Arrays.asList("Hop", "Bow"), new DataStore().getWheelItems(1));
         assertEquals(2, options(1).getChildCount());
 
         wheels.wheelCells[1].performClick();
@@ -68,6 +82,18 @@ public class SelectWheelActivityTest {
         assertEquals(1, new DataStore().getDefaultWheel());
         assertTrue(wheels.wheelCells[1].isSelected());
         assertTrue(!wheels.wheelCells[0].isSelected());
+    }
+
+    @Test
+    public void addAndOptionClicksReachTheCellsListeners() {
+        openAsPremium();
+        add(1, "Jump");
+        List<String> heard = new ArrayList<>();
+        wheels.wheelCells[1].setOnAddClickListener(v -> heard.add("add"));
+        wheels.wheelCells[1].setOnRecyclerItemClickListener((v, option, position) -> heard.add(option + position));
+        wheels.wheelCells[1].findViewById(R.id.wheel_select_btn_add).performClick();
+        options(1).getChildAt(0).performClick();
+        assertEquals(Arrays.asList("add", "Jump0"), heard);
     }
 
     @Test

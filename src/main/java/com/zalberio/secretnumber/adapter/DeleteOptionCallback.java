@@ -12,11 +12,13 @@ class DeleteOptionCallback implements Availability {
 
     @Override
     public boolean isAvailable() {
-        // Removes by the bind-time position, then saves the remaining items under the same
+        // Removes the option where it stands now (rows below an earlier delete are not rebound,
+        // so their bind-time position is stale), then saves the remaining items under the same
         // selectedIndex.
-        owner.adapter.options.remove(owner.position);
+        int position = owner.adapter.options.indexOf(owner.option);
+        owner.adapter.options.remove(position);
         owner.adapter.repository.saveWheelItems(owner.adapter.selectedIndex, owner.adapter.options);
-        owner.adapter.notifyItemRemoved(owner.position);
+        owner.adapter.notifyItemRemoved(position);
         return true;
     }
 }

@@ -12,10 +12,12 @@ class DeletePlayerCallback implements Availability {
 
     @Override
     public boolean isAvailable() {
-        // Removes by the position captured at bind time, then saves the whole remaining list.
-        owner.adapter.players.remove(owner.position);
+        // Removes the player where it stands now (rows below an earlier delete are not rebound,
+        // so their bind-time position is stale), then saves the whole remaining list.
+        int position = owner.adapter.players.indexOf(owner.player);
+        owner.adapter.players.remove(position);
         owner.adapter.repository.savePlayers(owner.adapter.players);
-        owner.adapter.notifyItemRemoved(owner.position);
+        owner.adapter.notifyItemRemoved(position);
         return true;
     }
 }

@@ -16,8 +16,9 @@ class OptionItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only attached when selectedIndex is not 0; clicks are dropped while no listener is set.
+        // The option's position is looked up now, as a delete above leaves the bind-time one stale.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onItemClick(view, option, position);
+            adapter.itemListener.onItemClick(view, option, adapter.options.indexOf(option));
         }
     }
 }

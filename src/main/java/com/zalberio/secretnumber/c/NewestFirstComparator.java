@@ -13,7 +13,7 @@ class NewestFirstComparator implements Comparator {
 	}
 	
 	public int compareByCreatedAt(Player a, Player b) {
-		return (int) (b.createdAt - a.createdAt);
+		return Long.compare(b.createdAt, a.createdAt);
 	}
 	
 	@Override

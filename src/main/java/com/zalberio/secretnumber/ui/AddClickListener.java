@@ -3,7 +3,8 @@ package com.zalberio.secretnumber.ui;
 import android.view.View;
 
 /**
- * Add-button taps are reported through onCellLongClick with the current wheelIndex.
+ * Add-button taps go to the cell's addClickListener, and are reported through onCellLongClick
+ * with the current wheelIndex.
  */
 class AddClickListener implements View.OnClickListener {
     final WheelSelectCell cell;
@@ -14,6 +15,9 @@ class AddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (cell.addClickListener != null) {
+            cell.addClickListener.onClick(view);
+        }
         if (cell.cellClickListener != null) {
             cell.cellClickListener.onCellLongClick(cell, cell.wheelIndex);
         }

@@ -19,6 +19,9 @@ class RecyclerItemClickListener implements OnItemClickListener<String> {
 
     @Override
     public void onItemClick(View view, String item, int pos) {
+        if (cell.itemClickListener != null) {
+            cell.itemClickListener.onItemClick(view, item, pos);
+        }
         if (cell.cellClickListener != null) {
             cell.cellClickListener.onCellEdited(cell, index, item, pos);
         }

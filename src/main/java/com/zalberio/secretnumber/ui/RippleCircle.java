@@ -158,6 +158,17 @@ public class RippleCircle extends View {
         startRipple();
     }
 
+    /**
+     * The view is gone with its screen: stop the endless animator, without running the end
+     * callback of a red ripple for a screen that has closed.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.removeAllListeners();
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

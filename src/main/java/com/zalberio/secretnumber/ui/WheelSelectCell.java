@@ -19,14 +19,14 @@ import com.zalberio.secretnumber.c.ViewStyles;
 
 /**
  * Card for one wheel: title, add button and option list. Clicks are forwarded to
- * cellClickListener.
+ * cellClickListener, and add and option clicks also to their own listeners when set.
  */
 public class WheelSelectCell extends LinearLayout {
     private TextView titleView;
     private ImageButton addButton;
     private RecyclerView optionsList;
-    private View.OnClickListener addClickListener;
-    private OnItemClickListener<String> itemClickListener;
+    View.OnClickListener addClickListener;
+    OnItemClickListener<String> itemClickListener;
     int wheelIndex;
     private OptionAdapter adapter;
     WheelSelectListener cellClickListener;
