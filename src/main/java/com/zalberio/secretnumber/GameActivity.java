@@ -145,10 +145,10 @@ public class GameActivity extends BaseActivity {
             remainingCounter.setText(String.format(getString(R.string.remain), 0));
             rangeText.setText(String.format(getString(R.string.range), secretNumber, secretNumber));
         } else {
-            int remaining = (lowerReached ? seekBar.getUpplerBound() - 1 : seekBar.getUpplerBound()) -
+            int remaining = (lowerReached ? seekBar.getUpperBound() - 1 : seekBar.getUpperBound()) -
                     (upperReached ? seekBar.getLowerBound() + 1 : seekBar.getLowerBound()) + 1;
             int from = upperReached ? seekBar.getLowerBound() + 1 : seekBar.getLowerBound();
-            int to = lowerReached ? seekBar.getUpplerBound() - 1 : seekBar.getUpplerBound();
+            int to = lowerReached ? seekBar.getUpperBound() - 1 : seekBar.getUpperBound();
             remainingCounter.setText(String.format(getString(R.string.remain), remaining));
             rangeText.setText(String.format(getString(R.string.range), from, to));
         }
@@ -190,7 +190,7 @@ public class GameActivity extends BaseActivity {
             updateControls(seekBar.getProgress());
         } else if (seekBar.getProgress() > secretNumber) {
             // the secret number is lower than the chosen number
-            if (seekBar.getProgress() == seekBar.getUpplerBound()) {
+            if (seekBar.getProgress() == seekBar.getUpperBound()) {
                 if (lowerReached) {
                     showSnackbar(seekBar, String.format(getString(R.string.range_warning),
                             rangeText.getText().toString().toLowerCase()), false);
@@ -205,7 +205,7 @@ public class GameActivity extends BaseActivity {
         } else {
             state = GameState.STATE_ENDING;
             // find the nearest
-            if (Math.abs(secretNumber - seekBar.getLowerBound()) > Math.abs(secretNumber - seekBar.getUpplerBound()))
+            if (Math.abs(secretNumber - seekBar.getLowerBound()) > Math.abs(secretNumber - seekBar.getUpperBound()))
                 seekBar.moveLowerBound();
             else
                 seekBar.moveUpperBound();
@@ -239,7 +239,7 @@ public class GameActivity extends BaseActivity {
         } else {
             minusButton.setVisibility(View.VISIBLE);
         }
-        if (progress == seekBar.getUpplerBound() && lowerReached) {
+        if (progress == seekBar.getUpperBound() && lowerReached) {
             addButton.setVisibility(View.GONE);
         } else {
             addButton.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class GameActivity extends BaseActivity {
 
         // hide the ripple circle when a reached bound is selected
         if ((progress == seekBar.getLowerBound() && upperReached) ||
-                (progress == seekBar.getUpplerBound() && lowerReached)) {
+                (progress == seekBar.getUpperBound() && lowerReached)) {
             rippleCircle.setVisibility(View.GONE);
         } else {
             rippleCircle.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ class IncrementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int current = activity.seekBar.getProgress();
-        // Stops at getUpplerBound, where the click changes nothing and controls are not refreshed.
-        if (current < activity.seekBar.getUpplerBound()) {
+        // Stops at getUpperBound, where the click changes nothing and controls are not refreshed.
+        if (current < activity.seekBar.getUpperBound()) {
             activity.seekBar.setProgress(++current);
             activity.updateControls(current);
         }

@@ -77,7 +77,7 @@ public class GameActivityTest {
         assertFalse(lost.isShowing());
         assertEquals(GameState.STATE_IN_PROGRESS, game.state);
         assertEquals(0, game.seekBar.getLowerBound());
-        assertEquals(99, game.seekBar.getUpplerBound());
+        assertEquals(99, game.seekBar.getUpperBound());
         assertEquals("Range 0 to 99", text(R.id.game_tv_range));
     }
 

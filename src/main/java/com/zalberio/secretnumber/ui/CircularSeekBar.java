@@ -201,7 +201,7 @@ public class CircularSeekBar extends View {
         return lowerBound;
     }
 
-    public int getUpplerBound() {
+    public int getUpperBound() {
         return upperBound;
     }
 
