@@ -12,7 +12,7 @@ class SpinWheelListener implements RotaryListener {
 	}
 
 	@Override
-	public void onSpin() {
+	public void onStopped() {
 		activity.progressBar.setVisibility(View.GONE);
 		activity.stopButton.setImageResource(R.drawable.icon_reload);
 		activity.stopButton.setEnabled(true);

@@ -1,10 +1,10 @@
 package com.zalberio.secretnumber.ui;
 
 /**
- * Gets spin events, then the landing angle together with a result string.
+ * Told when the wheel has stopped, and on each turn of the rotation and the option under the hand.
  */
 public interface RotaryListener {
-    void onSpin();
+    void onStopped();
 
     void onResult(float angle, String result);
 }

@@ -25,7 +25,7 @@ public class RotaryWheel extends RelativeLayout {
     Wheel wheel;
     RotaryListener rotaryListener;
     List<String> punishments;
-    float angle;
+    float speed;
     float angleOffset;
     boolean spun;
 

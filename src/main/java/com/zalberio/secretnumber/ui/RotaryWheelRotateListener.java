@@ -12,10 +12,10 @@ class RotaryWheelRotateListener implements ValueAnimator.AnimatorUpdateListener{
     @Override
     public void onAnimationUpdate(ValueAnimator animator){
 
-        // An angle of 0 means the wheel is stopped, so no step is taken.
-        if (wheel.angle == 0.00f) { return; }
+        // A speed of 0 means the wheel is stopped, so no step is taken.
+        if (wheel.speed == 0.00f) { return; }
 
-        wheel.angleOffset = wheel.angleOffset+wheel.angle;
+        wheel.angleOffset = wheel.angleOffset+wheel.speed;
 
         // Keeps the offset within (0, 360]. For example, 350 + 20 = 370 becomes 10. Only one wrap
         // is done, so each step must stay below 360.

@@ -11,11 +11,11 @@ class RotaryWheelStopListener implements ValueAnimator.AnimatorUpdateListener{
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        wheel.angle = (float) (animator.getAnimatedValue());
+        wheel.speed = (float) (animator.getAnimatedValue());
         // Needs an exact 0. The stop animation must end on 0, or onStopped never fires and spun
         // stays set.
-        if(wheel.angle == 0.00f) {
-            if (wheel.rotaryListener != null) {wheel.rotaryListener.onSpin();}
+        if(wheel.speed == 0.00f) {
+            if (wheel.rotaryListener != null) {wheel.rotaryListener.onStopped();}
             wheel.spun = false;
         }
     }

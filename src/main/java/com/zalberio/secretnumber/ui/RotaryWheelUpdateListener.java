@@ -3,7 +3,7 @@ package com.zalberio.secretnumber.ui;
 import android.animation.ValueAnimator;
 
 /**
- * Only stores the angle. RotaryWheelRotateListener reads wheel.angle to turn the wheel.
+ * Only stores the speed. RotaryWheelRotateListener reads wheel.speed to turn the wheel.
  */
 class RotaryWheelUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final RotaryWheel wheel;
@@ -14,6 +14,6 @@ class RotaryWheelUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        wheel.angle = (float) (animator.getAnimatedValue());
+        wheel.speed = (float) (animator.getAnimatedValue());
     }
 }
