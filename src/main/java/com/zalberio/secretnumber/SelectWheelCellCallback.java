@@ -18,12 +18,12 @@ class SelectWheelCellCallback implements WheelSelectListener {
 	}
 
 	@Override
-	public void onCellEdited(WheelSelectCell cell, int wheelIndex, String currentPunishments, int numOfPunishments) {
-		activity.wheelDialog.show(wheelIndex, currentPunishments, numOfPunishments, new ResetCellOnEditAction(this, wheelIndex));
+	public void onCellEdited(WheelSelectCell cell, int wheelIndex, String option, int position) {
+		activity.wheelDialog.show(wheelIndex, option, position, new ResetCellOnEditAction(this, wheelIndex));
 	}
 
 	@Override
-	public void onCellLongClick(WheelSelectCell cell, int wheelIndex) {
+	public void onCellAddClicked(WheelSelectCell cell, int wheelIndex) {
 		activity.wheelDialog.show(wheelIndex, null, -1, new ResetCellAction(this, wheelIndex));
 	}
 }

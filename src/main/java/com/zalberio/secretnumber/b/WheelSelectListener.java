@@ -3,10 +3,10 @@ package com.zalberio.secretnumber.b;
 import com.zalberio.secretnumber.ui.WheelSelectCell;
 
 /**
- * Receives selection, long-press and edit events from a WheelSelectCell.
+ * Receives selection, add and edit events from a WheelSelectCell.
  */
 public interface WheelSelectListener {
-	void onCellSelected(WheelSelectCell v, int position);
-	void onCellLongClick(WheelSelectCell v, int position);
-	void onCellEdited(WheelSelectCell v, int position, String text, int action);
+	void onCellSelected(WheelSelectCell cell, int wheelIndex);
+	void onCellAddClicked(WheelSelectCell cell, int wheelIndex);
+	void onCellEdited(WheelSelectCell cell, int wheelIndex, String option, int position);
 }

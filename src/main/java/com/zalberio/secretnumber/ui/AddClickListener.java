@@ -3,7 +3,7 @@ package com.zalberio.secretnumber.ui;
 import android.view.View;
 
 /**
- * Add-button taps go to the cell's addClickListener, and are reported through onCellLongClick
+ * Add-button taps go to the cell's addClickListener, and are reported through onCellAddClicked
  * with the current wheelIndex.
  */
 class AddClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class AddClickListener implements View.OnClickListener {
             cell.addClickListener.onClick(view);
         }
         if (cell.cellClickListener != null) {
-            cell.cellClickListener.onCellLongClick(cell, cell.wheelIndex);
+            cell.cellClickListener.onCellAddClicked(cell, cell.wheelIndex);
         }
     }
 }

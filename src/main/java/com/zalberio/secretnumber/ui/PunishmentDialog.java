@@ -88,24 +88,24 @@ public class PunishmentDialog {
 
 
     /**
-     * A null pName adds a new item to list pId. Otherwise the item at position is replaced.
+     * A null option adds a new item to wheel wheelIndex. Otherwise the item at position is replaced.
      * position is only used when editing.
      */
-    public boolean show(int pId, String pName, int position, Availability callback){
+    public boolean show(int wheelIndex, String option, int position, Availability callback){
         this.callback = callback;
         // Stored before build, because the save listener reads it when pressed to choose between
         // add and edit.
-        this.currentName = pName;
+        this.currentName = option;
 
         if (dialog == null){
             build();
         }
 
-        // Rebound on every show, because pId and position are fixed inside the listener.
-        positiveButton.setOnClickListener(new PunishmentSaveListener(this, pId, position));
-        if(pName!=null){
+        // Rebound on every show, because wheelIndex and position are fixed inside the listener.
+        positiveButton.setOnClickListener(new PunishmentSaveListener(this, wheelIndex, position));
+        if(option!=null){
             titleView.setText(context.getString(R.string.edit_punishment));
-            nameInput.setText(pName);
+            nameInput.setText(option);
             // Puts the cursor after the existing text.
             nameInput.setSelection(nameInput.getText().length());
             positiveButton.setText(context.getString(R.string.save));

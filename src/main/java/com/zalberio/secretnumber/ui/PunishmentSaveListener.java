@@ -7,27 +7,27 @@ import com.zalberio.secretnumber.BaseActivity;
 import com.zalberio.secretnumber.c.DataStore;
 
 /**
- * Saves the typed text into list punishmentId. The context must be a BaseActivity so errors can be
+ * Saves the typed text into wheel wheelIndex. The context must be a BaseActivity so errors can be
  * shown as a toast.
  */
 class PunishmentSaveListener implements View.OnClickListener {
     final PunishmentDialog owner;
-    final int punishmentId;
+    final int wheelIndex;
     final int position;
 
-    PunishmentSaveListener(PunishmentDialog owner, int pId, int position){this.owner = owner; this.punishmentId=pId; this.position=position;}
+    PunishmentSaveListener(PunishmentDialog owner, int wheelIndex, int position){this.owner = owner; this.wheelIndex=wheelIndex; this.position=position;}
 
     @Override
     public void onClick(View v) {
         DataStore dataStore = new DataStore();
-        String pName = owner.nameInput.getText().toString();
+        String name = owner.nameInput.getText().toString();
 
-        if(TextUtils.isEmpty(pName)){ return;} //if name input is empty, we should not allow save
+        if(TextUtils.isEmpty(name)){ return;} //if name input is empty, we should not allow save
 
         if(owner.currentName == null){ // no current name, so a new item is added
             // A null result means the item was added; any other value is the error text, and the
             // dialog stays open.
-            String errorMessage = dataStore.addWheelItem(punishmentId, pName);
+            String errorMessage = dataStore.addWheelItem(wheelIndex, name);
             if(errorMessage == null) {
                 owner.dialog.dismiss();
                 if (owner.callback != null) owner.callback.isAvailable();
@@ -36,7 +36,7 @@ class PunishmentSaveListener implements View.OnClickListener {
             }
         } else{ // an existing item is edited
             // Editing always closes the dialog and notifies the callback.
-            dataStore.replaceWheelItem(punishmentId, position, pName);
+            dataStore.replaceWheelItem(wheelIndex, position, name);
             owner.dialog.dismiss();
             if (owner.callback != null) owner.callback.isAvailable();
         }
