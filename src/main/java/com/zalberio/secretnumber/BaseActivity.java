@@ -29,7 +29,6 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 				: Snackbar.make(v, text, Snackbar.LENGTH_SHORT);
 		final View snackbarView = snackbar.getView();
 
-		ThemeUtils.resolveThemeAttr(this, R.attr.colorAccent);
 		if (isError) {
 			snackbarView.setBackgroundResource(android.R.color.holo_red_dark);
 		} else {
@@ -42,7 +41,7 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 	}
 	
 	public void showToast(String message) {
-		Toast toast = android.widget.Toast.makeText(this, message, Toast.LENGTH_SHORT);
+		Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 		View view = toast.getView();
 		TextView messageText = (TextView) toast.getView().findViewById(android.R.id.message);
 		messageText.setTextColor(Color.BLACK);
@@ -51,7 +50,7 @@ public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 	}
 	
 	protected void applyStatusBarColor() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(Color.BLACK);
 		}
 	}

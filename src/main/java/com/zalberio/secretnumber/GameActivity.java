@@ -324,7 +324,7 @@ public class GameActivity extends BaseActivity {
         playerNameText.setVisibility(View.GONE);
         int adjustSpeedRatio = seekBar.resetBounds();
         seekBar.setIsTouchEnabled(false);
-        new Handler().postDelayed(new GameStartRunnable(this), (long) ((float) adjustSpeedRatio * 20));
+        new Handler().postDelayed(new GameStartRunnable(this), adjustSpeedRatio * 20);
         secretNumber = (int) (Math.random() * 100);
     }
 }

@@ -3,6 +3,8 @@ package com.zalberio.secretnumber;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import com.zalberio.secretnumber.c.BillingResponseCode;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -27,7 +29,7 @@ class LoadPriceTask extends AsyncTask<ArrayList<String>, Void, String> {
 			querySkus.putStringArrayList("ITEM_ID_LIST", params[0]);
 			// In-app billing API version 3
 			Bundle skuDetails = this.activity.billingService.getSkuDetails(3, this.activity.getPackageName(), "inapp", querySkus);
-			if (skuDetails.getInt("RESPONSE_CODE") == 0) {
+			if (skuDetails.getInt("RESPONSE_CODE") == BillingResponseCode.BILLING_RESPONSE_RESULT_OK.ordinal()) {
 				Iterator iterator = skuDetails.getStringArrayList("DETAILS_LIST").iterator();
 				while (iterator.hasNext()) {
 					JSONObject dataJSON = new JSONObject((String) iterator.next());

@@ -3,6 +3,8 @@ package com.zalberio.secretnumber;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import com.zalberio.secretnumber.c.BillingResponseCode;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -24,15 +26,14 @@ class RestorePurchaseTask extends AsyncTask<Void, Void, String> {
 		try {
 			// In-app billing API version 3, no continuation token
 			Bundle ownedItems = this.activity.billingService.getPurchases(3, this.activity.getPackageName(), "inapp", null);
-			if (ownedItems.getInt("RESPONSE_CODE") == 0) {
+			if (ownedItems.getInt("RESPONSE_CODE") == BillingResponseCode.BILLING_RESPONSE_RESULT_OK.ordinal()) {
 				ArrayList<String> purchases = ownedItems.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
 				ArrayList<String> purchaseData = ownedItems.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
 				ArrayList<String> signatureList = ownedItems.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
-				String continuation = ownedItems.getString("INAPP_CONTINUATION_TOKEN");
 				for (int i = 0; i < purchaseData.size(); i++) {
-					String purchaseJSONString = (String) purchaseData.get(i);
-					String purchaseSignature = (String) signatureList.get(i);
-					String sku = (String) purchases.get(i);
+					String purchaseJSONString = purchaseData.get(i);
+					String purchaseSignature = signatureList.get(i);
+					String sku = purchases.get(i);
 
 					JSONObject purchaseJSON = new JSONObject(purchaseJSONString);
 					String productId = purchaseJSON.getString("productId");

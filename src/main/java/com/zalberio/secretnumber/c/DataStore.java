@@ -45,8 +45,7 @@ public class DataStore {
 		List<String> items = getWheelItems(wheelid);
 		for(String item : items) {
 			if(item.equalsIgnoreCase(name)) {
-				String errormsg = App.getInstance().getResources().getString(R.string.already_exists);
-				return errormsg;
+				return App.getInstance().getResources().getString(R.string.already_exists);
 			}	
 		}
 		// position must lie within the list, or remove throws.
@@ -66,8 +65,7 @@ public class DataStore {
 		List<String> items = getWheelItems(wheelid);
 		for(String item : items) {
 			if(item.equalsIgnoreCase(name)) {
-				String errormsg = r.getString(R.string.already_exists);
-				return errormsg;
+				return r.getString(R.string.already_exists);
 			}	
 		}
 
@@ -140,8 +138,7 @@ public class DataStore {
 		List<Player> players = getPlayers();
 		for(Player p : players) {
 			if(player.name.equalsIgnoreCase(p.name)) {
-				String errormsg = App.getInstance().getResources().getString(R.string.already_exists);
-				return errormsg;
+				return App.getInstance().getResources().getString(R.string.already_exists);
 			}	
 		}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
@@ -197,7 +198,7 @@ public class ConfirmDialog {
             Window window = dialog.getWindow();
             // The window background is transparent, so only the layout's own tinted background
             // shows.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialog.setCancelable(cancelable);
 

@@ -3,6 +3,7 @@ package com.zalberio.secretnumber.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
@@ -70,7 +71,7 @@ public class LoadingDialog {
             dialog.setContentView(contentView);
 
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // Back presses and outside taps never close it. Only dismissDialog does.
             dialog.setCancelable(false);
