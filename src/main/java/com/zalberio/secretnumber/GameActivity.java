@@ -173,7 +173,7 @@ public class GameActivity extends BaseActivity {
         }
     }
 
-    final void onSeekBarChanged() {
+    final void chooseNumber() {
         if (seekBar.getProgress() < secretNumber) {
             // the secret number is higher than the chosen number
             if (seekBar.getProgress() == seekBar.getLowerBound()) {

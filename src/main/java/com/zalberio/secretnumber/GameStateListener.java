@@ -21,7 +21,7 @@ class GameStateListener implements SeekAnimationCallbacks {
     }
 
     @Override
-    public void onStart(int remainingSpan) {
+    public void onStart(int duration) {
         // In ENDING the ripple and progress bar are left as they are, but input is locked in every
         // state.
         if (activity.state != GameState.STATE_ENDING) {

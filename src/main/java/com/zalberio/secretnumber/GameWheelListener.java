@@ -17,7 +17,7 @@ class GameWheelListener implements SeekAnimationCallbacks {
 	}
 
 	@Override
-	public void onStart(int number) {
+	public void onStart(int duration) {
 		this.game.seekBar.setIsTouchEnabled(false);
 		this.game.chooseButton.setEnabled(false);
 		this.game.addButton.setEnabled(false);

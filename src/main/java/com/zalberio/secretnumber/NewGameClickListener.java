@@ -10,10 +10,10 @@ class NewGameClickListener implements View.OnClickListener {
     }
 
     /**
-     * Routes the click through onSeekBarChanged and holds no logic of its own.
+     * Routes the click through chooseNumber and holds no logic of its own.
      */
     @Override
     public void onClick(View v) {
-        activity.onSeekBarChanged();
+        activity.chooseNumber();
     }
 }

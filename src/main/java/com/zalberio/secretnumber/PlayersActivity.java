@@ -22,7 +22,7 @@ public class PlayersActivity extends BaseActivity {
     private RecyclerView playersList;
     PlayerAdapter adapter;
     PlayerDialog playerDialog;
-    private RecyclerView.AdapterDataObserver gridListener;
+    private RecyclerView.AdapterDataObserver countObserver;
 
     @Override
     public void onBackPressed() {
@@ -56,7 +56,7 @@ public class PlayersActivity extends BaseActivity {
         addButton.setOnClickListener(new AddPlayerClickListener(this));
         countText = (TextView) findViewById(R.id.players_tv_count);
         titleText = (TextView) findViewById(R.id.players_tv_title);
-        gridListener = new PlayersScrollListener(this);
+        countObserver = new PlayersScrollListener(this);
         updateLayout();
         updateCount();
         ViewStyles.applyTextBlur(countText);
@@ -102,13 +102,13 @@ public class PlayersActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        adapter.unregisterAdapterDataObserver(gridListener);
+        adapter.unregisterAdapterDataObserver(countObserver);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.registerAdapterDataObserver(gridListener);
+        adapter.registerAdapterDataObserver(countObserver);
     }
 }

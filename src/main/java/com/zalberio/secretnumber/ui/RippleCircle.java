@@ -98,7 +98,7 @@ public class RippleCircle extends View {
     }
 
     //红色动画
-    private void setOuterPaint(final AnimationEndCallback callback) {
+    private void startRedSpread(final AnimationEndCallback callback) {
         paint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.holo_red_dark));
         //铺满全屏
         radius = getContext().getResources().getDisplayMetrics().widthPixels / 2;
@@ -133,7 +133,7 @@ public class RippleCircle extends View {
                 startRipple();
                 break;
             case 2:
-                setOuterPaint(callback);
+                startRedSpread(callback);
                 break;
             default:
                 break;
