@@ -30,9 +30,9 @@ class LoadPriceTask extends AsyncTask<ArrayList<String>, Void, String> {
 			// In-app billing API version 3
 			Bundle skuDetails = this.activity.billingService.getSkuDetails(3, this.activity.getPackageName(), "inapp", querySkus);
 			if (skuDetails.getInt("RESPONSE_CODE") == BillingResponseCode.BILLING_RESPONSE_RESULT_OK.ordinal()) {
-				Iterator iterator = skuDetails.getStringArrayList("DETAILS_LIST").iterator();
+				Iterator<String> iterator = skuDetails.getStringArrayList("DETAILS_LIST").iterator();
 				while (iterator.hasNext()) {
-					JSONObject dataJSON = new JSONObject((String) iterator.next());
+					JSONObject dataJSON = new JSONObject(iterator.next());
 					String productId = dataJSON.getString("productId");
 					String price = dataJSON.getString("price");
 					String currency = dataJSON.getString("price_currency_code");
